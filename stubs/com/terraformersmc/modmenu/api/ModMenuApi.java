@@ -1,0 +1,6 @@
+// Stands in for Mod Menu's API.
+package com.terraformersmc.modmenu.api;
+
+public interface ModMenuApi {
+    ConfigScreenFactory<?> getModConfigScreenFactory();
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's item display context.
+package net.minecraft;
+
+public enum class_811 {
+}

@@ -1,0 +1,5 @@
+// Stands in for Minecraft's item component map.
+package net.minecraft;
+
+public interface class_9323 {
+}
