@@ -31,6 +31,10 @@ public final class GarteRixScreen extends class_437 {
                 class_2561.method_43473(),
                 (c.scale - 0.5) / 1.5
         ) {
+            {
+                this.method_25346();
+            }
+
             @Override
             protected void method_25346() {
                 this.method_25355(
