@@ -49,12 +49,12 @@ public final class FabricLoader {
         ClassLoader loader = FabricLoader.class.getClassLoader();
         List<String> configs = new ArrayList<>();
         for (URL url : Collections.list(loader.getResources("fabric.mod.json"))) {
-            JsonObject mod = GSON.fromJson(new InputStreamReader(url.openStream()), JsonObject.class);
+            JsonObject mod = GSON.fromJson(new InputStreamReader(url.openStream(), "UTF-8"), JsonObject.class);
             INSTANCE.mods.add(mod);
             mod.getAsJsonArray("mixins").forEach(config -> configs.add(config.getAsString()));
             InputStream lang = loader.getResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
             if (lang != null) {
-                class_2561.LANG.putAll(GSON.fromJson(new InputStreamReader(lang), Map.class));
+                class_2561.LANG.putAll(GSON.fromJson(new InputStreamReader(lang, "UTF-8"), Map.class));
             }
         }
         StandInMixinService.boot(configs);
